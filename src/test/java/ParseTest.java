@@ -30,12 +30,12 @@ class ParseTest {
 				skill("Cœur vaillant", "Action innée, une fois par combat",
 						"<e>Tient bon</e><r>1 tour</r><s>2</s><c>1</c><a>3</a>", "<e>Tient mieux</e><s>4</s>")
 				+ skill("Course", "Action simple", "<e>Court</e>", "<e>Court vite</e>"));
+		String armesHeader = "<table class=\"tab_arme\"><tr><td>Nom</td><td>Rapide</td><td>Précis</td><td>Puissant</td><td>Distance</td>"
+				+ "<td>Parade</td><td>Poids</td><td>Mains</td><td>Prérequis</td><td>Spécificités</td></tr>";
 		write(SOURCES.resolve("equipment.html"),
-				"<table class=\"tab_arme\"><tr><td>Nom</td><td>Rapide</td><td>Précis</td><td>Puissant</td><td>Distance</td>"
-				+ "<td>Parade</td><td>Poids</td><td>Mains</td><td>Prérequis</td><td>Spécificités</td></tr>"
+				armesHeader
 				+ "<tr><td>Épée longue</td><td>2</td><td>3</td><td>4</td><td>-</td><td>1</td><td>2 kg</td><td>2</td><td>Vigueur 3</td><td>Allonge</td></tr></table>"
-				+ "<table class=\"tab_arme\"><tr><td>Nom</td><td>Rapide</td><td>Précis</td><td>Puissant</td><td>Distance</td>"
-				+ "<td>Parade</td><td>Poids</td><td>Mains</td><td>Prérequis</td><td>Spécificités</td></tr>"
+				+ armesHeader
 				+ "<tr><td>Arc</td><td>-</td><td>-</td><td>-</td><td>5</td><td>0</td><td>1 kg</td><td>2</td><td>Adresse 2</td><td>Munitions</td></tr></table>");
 		write(SOURCES.resolve("spells.html"),
 				spell("Éclair", "<span class=\"desc\">Frappe</span><span class=\"critique\">Étourdit</span>"
