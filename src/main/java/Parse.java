@@ -60,26 +60,26 @@ public class Parse {
 		System.out.println(equipementsHTML.size() + " elements trouvés");
 		System.out.println("");
 		for(Element equipementHTML : equipementsHTML){
-			Elements compTrsHTML = equipementHTML.getElementsByTag("tr");
+			Elements armeTrsHTML = equipementHTML.getElementsByTag("tr");
 			int cpt = 0;
-			for (Element compTrHTML : compTrsHTML) {
+			for (Element armeTrHTML : armeTrsHTML) {
 				// The first row of each .tab_arme table is skipped as a header. Every other row
 				// needs at least ten cells, with integers in columns 5 and 7. Otherwise get or
 				// parseInt throws, and the run stops before armes.json is written.
 				if(cpt > 0) {
-					Elements compTdsHTML = compTrHTML.getElementsByTag("td");
-					String nom = compTdsHTML.get(0).text();
+					Elements armeTdsHTML = armeTrHTML.getElementsByTag("td");
+					String nom = armeTdsHTML.get(0).text();
 					System.out.println(nom);
 					Arme arme = new Arme(nom,
-							compTdsHTML.get(1).text(),
-							compTdsHTML.get(2).text(),
-							compTdsHTML.get(3).text(),
-							compTdsHTML.get(4).text(),
-							Integer.parseInt(compTdsHTML.get(5).text()),
-							compTdsHTML.get(6).text(),
-							Integer.parseInt(compTdsHTML.get(7).text()),
-							compTdsHTML.get(8).text(),
-							compTdsHTML.get(9).text());
+							armeTdsHTML.get(1).text(),
+							armeTdsHTML.get(2).text(),
+							armeTdsHTML.get(3).text(),
+							armeTdsHTML.get(4).text(),
+							Integer.parseInt(armeTdsHTML.get(5).text()),
+							armeTdsHTML.get(6).text(),
+							Integer.parseInt(armeTdsHTML.get(7).text()),
+							armeTdsHTML.get(8).text(),
+							armeTdsHTML.get(9).text());
 					// Weapons are keyed by name, so a later row with the same name replaces the
 					// earlier one.
 					armes.put(nom, arme);
@@ -154,11 +154,11 @@ public class Parse {
 			Elements sortsHTML = beastHTML.select(".sort");
 			for(Element sortHTML : sortsHTML){
 				Elements sortTdHTML = sortHTML.getElementsByTag("td");
-				String nomComp = sortTdHTML.get(0).text();
+				String nomSort = sortTdHTML.get(0).text();
 				// Spell names missing from sorts are skipped silently, so a creature can end up
 				// with fewer spells than its page lists.
-				if(sorts.containsKey(nomComp))
-					sortsCreature.add(new SortCreature(sorts.get(nomComp), Integer.valueOf(sortTdHTML.get(1).text())));
+				if(sorts.containsKey(nomSort))
+					sortsCreature.add(new SortCreature(sorts.get(nomSort), Integer.valueOf(sortTdHTML.get(1).text())));
 			}
 			
 			Creature beast = new Creature(nom, description, adresse, vivacite, vigueur, prestance, intelligence, intuition, bravoure, actionsCreature, compsCreature, sortsCreature);
