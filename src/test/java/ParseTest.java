@@ -73,15 +73,19 @@ class ParseTest {
 				+ "<table>" + rows + "</table></div>";
 	}
 
+	static JsonNode read(String file) throws IOException {
+		return new ObjectMapper().readTree(DATA.resolve(file).toFile());
+	}
+
 	static JsonNode find(String file, String nom) throws IOException {
-		for (JsonNode entry : new ObjectMapper().readTree(DATA.resolve(file).toFile()))
+		for (JsonNode entry : read(file))
 			if (entry.get("nom").asText().equals(nom))
 				return entry;
 		return null;
 	}
 
 	static int count(String file) throws IOException {
-		return new ObjectMapper().readTree(DATA.resolve(file).toFile()).size();
+		return read(file).size();
 	}
 
 	@Test
